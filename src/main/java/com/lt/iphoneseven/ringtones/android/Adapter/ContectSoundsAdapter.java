@@ -66,9 +66,9 @@ public class ContectSoundsAdapter extends RecyclerView.Adapter<ContectSoundsAdap
         holder.play_btn.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (onSoundClickListener != null) {
-                    // onTouch runs for every motion event of a gesture (down, up and any moves),
-                    // so this can run more than once per tap.
+                // onTouch runs for every motion event of a gesture, so the tap acts on ACTION_UP
+                // alone.
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP && onSoundClickListener != null) {
                     checkAudio(position, holder);
                 }
                 // Returning false leaves the event unconsumed, so the view's normal press handling
@@ -79,6 +79,9 @@ public class ContectSoundsAdapter extends RecyclerView.Adapter<ContectSoundsAdap
         holder.apply_btn.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+                    return false;
+                }
                 Intent intent = new Intent(view.getContext(), MYCONTENTS.class);
                 intent.putExtra("position", position);
                 view.getContext().startActivity(intent);

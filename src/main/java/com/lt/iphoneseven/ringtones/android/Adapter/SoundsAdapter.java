@@ -70,10 +70,10 @@ public class SoundsAdapter extends RecyclerView.Adapter<SoundsAdapter.ViewHolder
         holder.play_btn.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // onTouch fires for each motion event of a gesture, so a single tap can raise
-                // counter by 2 or more and toggle playback more than once.
+                // onTouch fires for each motion event of a gesture, so a single tap raises
+                // counter by 2 or more; playback toggles on ACTION_UP alone, once per tap.
                 counter++;
-                if (onSoundClickListener != null) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP && onSoundClickListener != null) {
                     checkAudio(position, holder);
                 }
                 return false;
@@ -82,7 +82,9 @@ public class SoundsAdapter extends RecyclerView.Adapter<SoundsAdapter.ViewHolder
         holder.apply_btn.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-
+                if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+                    return false;
+                }
                 // When an ad is ready it is shown, and the player opens from onAdClosed. Otherwise
                 // the player opens at once and a new ad is requested.
                 if (mInterstitialAd.isLoaded()) {

@@ -75,7 +75,7 @@ public class AlARMTONEFragment extends Fragment implements OnSoundClickListener 
     public void getRintoneData() {
         list.clear();
         list = new ArrayList<>();
-        for (int i = 0; i < Globals.SMS_ICONS_BLACK.length; i++) {
+        for (int i = 0; i < Globals.ALARM_ICONS_BLACK.length; i++) {
             list.add(new SoundModel(Globals.ALARM_NAMES[i], Globals.ALARM_ICONS_BLACK[i], Globals.ALARM_ICONS_BLACK[i], Globals.ALRM_SOUNDS[i]));
         }
 
