@@ -62,7 +62,7 @@ public class AlARMTONEFragment extends Fragment implements OnSoundClickListener 
      * attached after it runs.
      */
     private void setupRecycler(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_sounds);
+        recyclerView = view.findViewById(R.id.recycler_sounds);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getRintoneData();
         adapter.setOnSoundClickListener(this);

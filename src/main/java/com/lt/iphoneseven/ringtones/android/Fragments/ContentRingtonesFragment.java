@@ -60,7 +60,7 @@ public class ContentRingtonesFragment extends Fragment implements OnSoundClickLi
      * recyclerView must be found first because getRintoneData uses it.
      */
     private void setupRecycler(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_sounds);
+        recyclerView = view.findViewById(R.id.recycler_sounds);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getRintoneData();
         adapter.setOnSoundClickListener(this);

@@ -57,7 +57,7 @@ public class SMSTONEFragment extends Fragment implements OnSoundClickListener {
      * adapter.
      */
     private void setupRecycler(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_sounds);
+        recyclerView = view.findViewById(R.id.recycler_sounds);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getRintoneData();
         adapter.setOnSoundClickListener(this);

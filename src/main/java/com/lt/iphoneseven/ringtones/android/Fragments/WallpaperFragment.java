@@ -45,7 +45,7 @@ public class WallpaperFragment extends Fragment {
 
     private void setRecycler(View view) {
         adapter = new MyAdapter(Globals.images, getContext());
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_id);
+        recyclerView = view.findViewById(R.id.recycler_view_id);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The two decorations draw divider lines between rows and between columns.
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
