@@ -84,7 +84,7 @@ public class AlARMTONEFragment extends Fragment implements OnSoundClickListener 
     }
 
     @Override
-    public void onSoundClick(SoundModel soundModel, int length) {
+    public void onSoundClick(SoundModel soundModel, int position) {
         MediaPlayerUtils.startSound(getContext(), soundModel.getSound());
     }
 

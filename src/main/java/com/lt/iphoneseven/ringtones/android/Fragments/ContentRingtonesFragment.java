@@ -80,7 +80,7 @@ public class ContentRingtonesFragment extends Fragment implements OnSoundClickLi
     }
 
     @Override
-    public void onSoundClick(SoundModel soundModel, int length) {
+    public void onSoundClick(SoundModel soundModel, int position) {
         MediaPlayerUtils.startSound(getContext(), soundModel.getSound());
     }
 

@@ -77,7 +77,7 @@ public class RingtonesFragment extends Fragment implements OnSoundClickListener 
     }
 
     @Override
-    public void onSoundClick(SoundModel soundModel, int length) {
+    public void onSoundClick(SoundModel soundModel, int position) {
         MediaPlayerUtils.startSound(getContext(), soundModel.getSound());
     }
 

@@ -78,7 +78,7 @@ public class SMSTONEFragment extends Fragment implements OnSoundClickListener {
     }
 
     @Override
-    public void onSoundClick(SoundModel soundModel, int length) {
+    public void onSoundClick(SoundModel soundModel, int position) {
         MediaPlayerUtils.startSound(getContext(), soundModel.getSound());
 
     }

@@ -6,5 +6,5 @@ import com.lt.iphoneseven.ringtones.android.model.SoundModel;
  * Told when a row's play button is tapped, with that row's sound and position.
  */
 public interface OnSoundClickListener {
-    void onSoundClick(SoundModel soundModel, int length);
+    void onSoundClick(SoundModel soundModel, int position);
 }
